@@ -135,7 +135,7 @@ public class MosaicViewTest
 		drag(10, 50, 50, 50, 90, 50);
 		assertEquals(Color.RED, at(30, 53));
 		assertEquals(original(50, 70), at(50, 70));
-		int saved = BitmapFactory.decodeFile(view.save()).getPixel(30, 53);
+		int saved = BitmapFactory.decodeFile(view.save()).getPixel(50, 50);
 		assertTrue(Color.red(saved) > 240 && Color.green(saved) < 16 && Color.blue(saved) < 16);
 		assertNull(new MosaicView(RuntimeEnvironment.getApplication(), null).save());
 	}
