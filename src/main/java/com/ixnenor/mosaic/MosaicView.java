@@ -7,7 +7,6 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.util.AttributeSet;
@@ -44,8 +43,7 @@ public class MosaicView extends View
 	private Canvas editCanvas;
 	private Paint paint;
 	private final Paint outline = new Paint();
-	private final Path path = new Path();
-	private float[] start;
+	private float[] start, last;
 	private RectF rect;
 
 	public MosaicView(Context context, AttributeSet attrs)
@@ -191,14 +189,12 @@ public class MosaicView extends View
 		if (event.getAction() == MotionEvent.ACTION_DOWN)
 		{
 			paint = effectPaint();
-			path.reset();
-			path.moveTo(point[0], point[1]);
-			start = point;
+			start = last = point;
 		}
 		if (mode == Mode.PATH)
 		{
-			path.lineTo(point[0], point[1]);
-			editCanvas.drawPath(path, paint);
+			editCanvas.drawLine(last[0], last[1], point[0], point[1], paint);
+			last = point;
 		}
 		else
 		{
