@@ -159,10 +159,8 @@ public class MosaicView extends View
 	private Paint effectPaint()
 	{
 		Paint p = new Paint();
-		p.setStyle(mode == Mode.PATH ? Paint.Style.STROKE : Paint.Style.FILL);
 		p.setStrokeWidth(pathWidth);
 		p.setStrokeCap(Paint.Cap.ROUND);
-		p.setStrokeJoin(Paint.Join.ROUND);
 		Bitmap layer = erase ? source : effect == Effect.GRID ? gridLayer : effect == Effect.BLUR ? blurLayer : null;
 		if (layer == null)
 		{
