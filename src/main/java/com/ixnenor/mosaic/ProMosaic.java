@@ -25,7 +25,8 @@ import ijk.mno.xyz.onlineconfig.OnlineConfigCallBack;
 import ijk.mno.xyz.st.SpotManager;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -127,6 +128,7 @@ public class ProMosaic extends Activity
 					{
 					AAComShare.setBoolToTemp(context,"isShow",true);
 					}
+					else AAComShare.setBoolToTemp(context,"isShow",false);
 				}
 				
 			}
@@ -149,6 +151,7 @@ public class ProMosaic extends Activity
 					AAComShare.setBoolToTemp(context,"appShow",true);
 					
 					}
+					else AAComShare.setBoolToTemp(context,"appShow",false);
 				}
 			}
 			
@@ -189,9 +192,9 @@ public class ProMosaic extends Activity
 		{
 			Intent goExitDialog = new Intent(this,ExitDialog.class);
 			startActivityForResult(goExitDialog,44);
-			return false;
+			return true;
 		}
-		// Returning false for every key leaves all key handling to the default path.
+		// Returning false for other keys leaves their handling to the default path.
 		return false ;
 	}
 	private OnClickListener cl = new OnClickListener()
@@ -391,8 +394,7 @@ public class ProMosaic extends Activity
 						// 如果不是文件，就查询数据库
 						String[] proj = { MediaStore.Images.Media.DATA };  
 						// Any failure here, such as a null cursor, a missing column or an empty
-						// result, is caught below and leaves imgPath as it was. The null check
-						// that follows covers the case where the column itself held null.
+						// result, is caught below and leaves imgPath null, as does a null column.
 						Cursor cursor = managedQuery(uri, proj, null, null, null);  
 						int column_index = cursor.  
 								getColumnIndexOrThrow(MediaStore.Images.Media.DATA);  
@@ -403,6 +405,7 @@ public class ProMosaic extends Activity
 				catch(Exception e)
 				{
 					e.printStackTrace();
+					imgPath = null;
 				}
 				// When no file path can be found, the image is decoded from the stream and written
 				// into the cache directory, and that cached copy becomes the source. The file name
@@ -413,15 +416,17 @@ public class ProMosaic extends Activity
 					//那么就直接拿出来放在缓存中
 					Bitmap mybitmap = null ;
 					ContentResolver cr = this.getContentResolver(); 
-					  try { 
-						  mybitmap = BitmapFactory.decodeStream(cr.openInputStream(uri)); 
-					   } catch (FileNotFoundException e) 
+					  try (InputStream in = cr.openInputStream(uri)) { 
+						  mybitmap = BitmapFactory.decodeStream(in); 
+					   } catch (IOException e) 
 					     {e.printStackTrace();} 
+					  if (mybitmap != null) {
 					  String mypathName = AADate.getDateStrName();
 					  AACom.saveChoiceImage(AACommon.getCacheFilesPath(), mypathName, mybitmap);
 					  imgPath = AACommon.getCacheFilesPath()+File.separator+mypathName;
+					  }
 				}
-				// The view is handed a file path whichever branch produced it.
+				// The view is handed the file path found, or null when no picture could be read.
 				mvImage.setSrcPath(imgPath);
 			}
 			else if (requestCode == 9)

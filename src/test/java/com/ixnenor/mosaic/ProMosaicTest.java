@@ -112,7 +112,7 @@ public class ProMosaicTest
 	{
 		for (int button : new int[] { R.id.btn_cancle, R.id.btn_exit })
 		{
-			activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 			IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
 			ExitDialog dialog = Robolectric.buildActivity(ExitDialog.class, asked.intent).setup().get();
 			dialog.findViewById(button).performClick();
@@ -171,6 +171,10 @@ public class ProMosaicTest
 		activity.onActivityResult(10, Activity.RESULT_OK, new Intent().setData(content));
 		assertEquals(13, view.edited.getWidth());
 		assertEquals(1, new File(AACommon.getCacheFilesPath()).list().length);
+		Uri other = Uri.parse("content://picker/8");
+		shadowOf(app.getContentResolver()).registerInputStream(other, new FileInputStream(picture(new File(dir, "d"), 15, 5)));
+		activity.onActivityResult(10, Activity.RESULT_OK, new Intent().setData(other));
+		assertEquals(15, view.edited.getWidth());
 
 		open(R.id.bt_load).findViewById(R.id.tv_take_photo).performClick();
 		IntentForResult shot = shadowOf(activity).getNextStartedActivityForResult();
