@@ -23,7 +23,7 @@ public class MyAlertDialog extends Dialog
 
 	public void setPositiveButton(String text, View.OnClickListener listener)
 	{
-		Button ok = (Button) findViewById(R.id.btn_ok);
+		Button ok = findViewById(R.id.btn_ok);
 		ok.setText(text);
 		ok.setOnClickListener(listener);
 	}

@@ -72,7 +72,7 @@ public class PopMenuList
 
 	protected void bindRow(View row, MenuItem item)
 	{
-		TextView name = (TextView) row.findViewById(R.id.tv_name);
+		TextView name = row.findViewById(R.id.tv_name);
 		name.setText(item.text);
 		name.setCompoundDrawablesWithIntrinsicBounds(item.icon, null, null, null);
 	}

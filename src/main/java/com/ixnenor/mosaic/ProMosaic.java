@@ -70,16 +70,16 @@ public class ProMosaic extends Activity
 	            getResources().getColor(R. color.purple),
 	            getResources().getColor(R. color.white_yello)
 	    };
-		mvImage = (MosaicView) findViewById(R.id.iv_content);
+		mvImage = findViewById(R.id.iv_content);
 		mvImage.setMosaicColor(getResources().getColor(R. color.red));//马赛克笔颜色(画笔初始颜色)
 		mvImage.setStrokeColor(getResources().getColor(R.color.white_red));//设置线笔颜色(画笔初始颜色)
-		btLoad = (Button) findViewById(R.id.bt_load);
-		btClear = (Button) findViewById(R.id.bt_clear);
-		btSave = (Button) findViewById(R.id.bt_save);
-		btMode = (Button) findViewById(R.id.bt_mode);
-		btEffect = (Button) findViewById(R.id.bt_effect);
-		mysize= (Button) findViewById(R.id.bt_mysize);
-		bt_color=(Button)findViewById(R.id.bt_color);
+		btLoad = findViewById(R.id.bt_load);
+		btClear = findViewById(R.id.bt_clear);
+		btSave = findViewById(R.id.bt_save);
+		btMode = findViewById(R.id.bt_mode);
+		btEffect = findViewById(R.id.bt_effect);
+		mysize= findViewById(R.id.bt_mysize);
+		bt_color=findViewById(R.id.bt_color);
 		btLoad.setOnClickListener(cl);
 		btClear.setOnClickListener(cl);
 		btSave.setOnClickListener(cl);
@@ -168,7 +168,7 @@ public class ProMosaic extends Activity
 		try
 		{
 		AdView adView = new AdView(myActivity, AdSize.FIT_SCREEN);
-		adLayout = (LinearLayout) myActivity.findViewById(R.id.adLayout);
+		adLayout = myActivity.findViewById(R.id.adLayout);
 		// 将adView添加到父控件中(注：该父控件不一定为您的根控件，只要该控件能通过addView能添加广告视图即可)
 		adLayout.addView(adView);
 		//动态控制广告是否展示 两个都要展示

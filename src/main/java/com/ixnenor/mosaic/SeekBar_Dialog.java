@@ -18,9 +18,9 @@ public class SeekBar_Dialog extends Dialog implements SeekBar.OnSeekBarChangeLis
 		this.mosaicView = mosaicView;
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.seekbar_dailog);
-		tvNumSize = (TextView) findViewById(R.id.tv_num_size);
+		tvNumSize = findViewById(R.id.tv_num_size);
 		tvNumSize.setText(String.valueOf(mosaicView.getPathWidth()));
-		SeekBar seek = (SeekBar) findViewById(R.id.seek_mysize);
+		SeekBar seek = findViewById(R.id.seek_mysize);
 		seek.setMax(100);
 		seek.setProgress(mosaicView.getPathWidth());
 		seek.setOnSeekBarChangeListener(this);

@@ -51,7 +51,7 @@ public class ProMosaicTest
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage("com.ixnenor.mosaic");
 		assertEquals(ProMosaic.class.getName(), launch.getComponent().getClassName());
 		activity = Robolectric.buildActivity(ProMosaic.class, launch).setup().get();
-		view = (MosaicView) activity.findViewById(R.id.iv_content);
+		view = activity.findViewById(R.id.iv_content);
 	}
 
 	/** Clicks the view, then returns the dialog or pop-up list that the click opened. */
@@ -93,7 +93,7 @@ public class ProMosaicTest
 		assertEquals(MosaicView.Mode.GRID, view.mode);
 
 		View size = open(R.id.bt_mysize);
-		SeekBar seek = (SeekBar) size.findViewById(R.id.seek_mysize);
+		SeekBar seek = size.findViewById(R.id.seek_mysize);
 		assertEquals(view.getPathWidth(), seek.getProgress());
 		seek.setProgress(55);
 		assertEquals(55, view.getPathWidth());
