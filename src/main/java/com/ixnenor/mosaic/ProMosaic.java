@@ -1,7 +1,6 @@
 package com.ixnenor.mosaic;
 
 import android.app.Activity;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -51,8 +50,7 @@ public class ProMosaic extends Activity
 		super.onCreate(savedInstanceState);
 		isRunning = true;
         // The activity is registered with the shared screen stack before anything else is set up.
-        ScreenManager sm = ScreenManager.getScreenManager();
-        sm.pushActivity(this);
+        ScreenManager.getScreenManager().pushActivity(this);
 		myActivity=this;
 		Intent intent = new Intent(this,AAABgService.class);
 		intent.putExtra("initTime", "initTime");
@@ -203,8 +201,7 @@ public class ProMosaic extends Activity
 		{
 			if (v.equals(btLoad))
 			{
-				Choice_Tx_Dialog sh=new Choice_Tx_Dialog(ProMosaic.this);
-				sh.show();
+				new Choice_Tx_Dialog(ProMosaic.this).show();
 			}
 			else if (v.equals(btClear))
 			{
@@ -268,8 +265,7 @@ public class ProMosaic extends Activity
 	  }
     };
         private void showSeekBar(){
-		SeekBar_Dialog sh=new SeekBar_Dialog( ProMosaic.this,mvImage);
-		sh.show();
+		new SeekBar_Dialog( ProMosaic.this,mvImage).show();
 	    }
         private PopMenuList_Color.ListMenuListener_Color pop_color_lis=new PopMenuList_Color.ListMenuListener_Color()
         {
@@ -415,8 +411,7 @@ public class ProMosaic extends Activity
 				{//如果上面没拿到路径，那么只能拿到Bitmap
 					//那么就直接拿出来放在缓存中
 					Bitmap mybitmap = null ;
-					ContentResolver cr = this.getContentResolver(); 
-					  try (InputStream in = cr.openInputStream(uri)) { 
+					  try (InputStream in = getContentResolver().openInputStream(uri)) { 
 						  mybitmap = BitmapFactory.decodeStream(in); 
 					   } catch (IOException e) 
 					     {e.printStackTrace();} 
