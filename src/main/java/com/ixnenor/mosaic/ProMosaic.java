@@ -32,7 +32,7 @@ import java.util.List;
 public class ProMosaic extends Activity 
 {
 	private MosaicView mvImage;
-	private Button btLoad, btClear, btSave,btEffect,bt_color,btMode,mysize;
+	private Button btLoad, btClear, btSave,btEffect,bt_color,btMode,btMySize;
 	private Integer[] mycolors;
 	private PopMenuList effectList;
 	private PopMenuList_Color pop_color;
@@ -58,8 +58,8 @@ public class ProMosaic extends Activity
 		setContentView(R.layout.pro_mosaic);
 		// Ad setup runs before the banner is shown, and both run before the view fields below are
 		// bound.
-		this.initMyData(myActivity);//初始化购买有米广告
-		this.showMyData();//展示购买的广告
+		this.initAds(myActivity);//初始化购买有米广告
+		this.showAdBanner();//展示购买的广告
 		mycolors = new Integer[] {
 	            getResources().getColor(R. color.red) ,
 	            getResources().getColor(R. color.gray3) ,
@@ -76,7 +76,7 @@ public class ProMosaic extends Activity
 		btSave = findViewById(R.id.bt_save);
 		btMode = findViewById(R.id.bt_mode);
 		btEffect = findViewById(R.id.bt_effect);
-		mysize= findViewById(R.id.bt_mysize);
+		btMySize= findViewById(R.id.bt_mysize);
 		bt_color=findViewById(R.id.bt_color);
 		btLoad.setOnClickListener(cl);
 		btClear.setOnClickListener(cl);
@@ -84,7 +84,7 @@ public class ProMosaic extends Activity
 		btEffect.setOnClickListener(cl);
 		bt_color.setOnClickListener(cl);
 		btMode.setOnClickListener(cl);
-		mysize.setOnClickListener(cl);
+		btMySize.setOnClickListener(cl);
 	}
 	
    
@@ -105,7 +105,7 @@ public class ProMosaic extends Activity
 	}
 	/*
 	/购买的有米广告的各种参数配置*/
-	private void initMyData(final Context context){
+	private void initAds(final Context context){
 		AdManager.getInstance(context.getApplicationContext()).setEnableDebugLog(false);
 		AdManager.getInstance(context.getApplicationContext()).init(context.getResources().getString(R.string.my_id),context.getResources().getString(R.string.my_key),false);
 		SpotManager.getInstance(context.getApplicationContext()).loadSpotAds();
@@ -159,7 +159,7 @@ public class ProMosaic extends Activity
 			}
 		});
 		}
-	private void showMyData()
+	private void showAdBanner()
 	{
 		// Any exception while building the banner, such as a missing adLayout, is swallowed so
 		// that onCreate can go on to set up the editor views.
@@ -258,7 +258,7 @@ public class ProMosaic extends Activity
 				initModeList();
 				modeList.show(btMode);
 			}
-			else if (v.equals(mysize))
+			else if (v.equals(btMySize))
 			{
 			   showSeekBar();
 		}
